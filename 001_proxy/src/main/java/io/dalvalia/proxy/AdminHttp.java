@@ -1,0 +1,5 @@
+package io.dalvalia.proxy;
+
+public record AdminHttp(Endpoints endpoints) {
+
+}
