@@ -34,6 +34,7 @@ public class DalvaliaConfigBuilder extends DalvaliaConfigFluentImpl<DalvaliaConf
         fluent.withFilters(instance.getFilters());
         fluent.withAdminHttp(instance.getAdminHttp());
         fluent.withMicrometer(instance.getMicrometer());
+        fluent.withUseIoUring(instance.isUseIoUring());
         this.validationEnabled = validationEnabled;
     }
 
@@ -47,6 +48,7 @@ public class DalvaliaConfigBuilder extends DalvaliaConfigFluentImpl<DalvaliaConf
         this.withFilters(instance.getFilters());
         this.withAdminHttp(instance.getAdminHttp());
         this.withMicrometer(instance.getMicrometer());
+        this.withUseIoUring(instance.isUseIoUring());
         this.validationEnabled = validationEnabled;
     }
 

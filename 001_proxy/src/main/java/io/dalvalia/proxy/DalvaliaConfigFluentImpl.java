@@ -25,6 +25,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
 
     this.withMicrometer(instance.getMicrometer());
 
+    this.withUseIoUring(instance.isUseIoUring());
   }
 
   private Map<String, VirtualCluster> virtualClusters;

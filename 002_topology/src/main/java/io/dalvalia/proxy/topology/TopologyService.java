@@ -5,6 +5,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletionStage;
 
+import org.apache.kafka.common.PartitionInfo;
 import org.apache.kafka.common.Uuid;
 
 public interface TopologyService {

@@ -1,0 +1,4 @@
+package io.dalvalia.proxy;
+
+public record TargetCluster(String bootstrapServers) {
+}

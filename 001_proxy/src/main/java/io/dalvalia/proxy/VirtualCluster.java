@@ -1,0 +1,5 @@
+package io.dalvalia.proxy;
+
+public record VirtualCluster(TargetCluster targetCluster,
+                             ClusterNetworkAddressConfigProvider clusterNetworkAddressConfigProvider) {
+}
