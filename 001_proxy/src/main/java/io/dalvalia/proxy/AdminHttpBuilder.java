@@ -7,7 +7,7 @@ public class AdminHttpBuilder extends AdminHttpFluentImpl<AdminHttpBuilder> impl
     Boolean validationEnabled;
 
     public AdminHttpBuilder() {
-        this(Boolean.valueOf(false));
+        this(false);
     }
 
     public AdminHttpBuilder(Boolean validationEnabled) {
@@ -16,7 +16,7 @@ public class AdminHttpBuilder extends AdminHttpFluentImpl<AdminHttpBuilder> impl
     }
 
     public AdminHttpBuilder(AdminHttpFluent<?> fluent) {
-        this(fluent, Boolean.valueOf(false));
+        this(fluent, false);
     }
 
     public AdminHttpBuilder(AdminHttpFluent<?> fluent, Boolean validationEnabled) {
@@ -25,7 +25,7 @@ public class AdminHttpBuilder extends AdminHttpFluentImpl<AdminHttpBuilder> impl
     }
 
     public AdminHttpBuilder(AdminHttpFluent<?> fluent, AdminHttp instance) {
-        this(fluent, instance, Boolean.valueOf(false));
+        this(fluent, instance, false);
     }
 
     public AdminHttpBuilder(AdminHttpFluent<?> fluent, AdminHttp instance, Boolean validationEnabled) {
@@ -35,7 +35,7 @@ public class AdminHttpBuilder extends AdminHttpFluentImpl<AdminHttpBuilder> impl
     }
 
     public AdminHttpBuilder(AdminHttp instance) {
-        this(instance, Boolean.valueOf(false));
+        this(instance, false);
     }
 
     public AdminHttpBuilder(AdminHttp instance, Boolean validationEnabled) {

@@ -7,7 +7,7 @@ public class ClusterNetworkAddressConfigProviderBuilder extends ClusterNetworkAd
     Boolean validationEnabled;
 
     public ClusterNetworkAddressConfigProviderBuilder() {
-        this(Boolean.valueOf(false));
+        this(false);
     }
 
     public ClusterNetworkAddressConfigProviderBuilder(Boolean validationEnabled) {
@@ -16,7 +16,7 @@ public class ClusterNetworkAddressConfigProviderBuilder extends ClusterNetworkAd
     }
 
     public ClusterNetworkAddressConfigProviderBuilder(ClusterNetworkAddressConfigProviderFluent<?> fluent) {
-        this(fluent, Boolean.valueOf(false));
+        this(fluent, false);
     }
 
     public ClusterNetworkAddressConfigProviderBuilder(ClusterNetworkAddressConfigProviderFluent<?> fluent, Boolean validationEnabled) {
@@ -25,7 +25,7 @@ public class ClusterNetworkAddressConfigProviderBuilder extends ClusterNetworkAd
     }
 
     public ClusterNetworkAddressConfigProviderBuilder(ClusterNetworkAddressConfigProviderFluent<?> fluent, ClusterNetworkAddressConfigProvider instance) {
-        this(fluent, instance, Boolean.valueOf(false));
+        this(fluent, instance, false);
     }
 
     public ClusterNetworkAddressConfigProviderBuilder(ClusterNetworkAddressConfigProviderFluent<?> fluent, ClusterNetworkAddressConfigProvider instance, Boolean validationEnabled) {
@@ -36,7 +36,7 @@ public class ClusterNetworkAddressConfigProviderBuilder extends ClusterNetworkAd
     }
 
     public ClusterNetworkAddressConfigProviderBuilder(ClusterNetworkAddressConfigProvider instance) {
-        this(instance, Boolean.valueOf(false));
+        this(instance, false);
     }
 
     public ClusterNetworkAddressConfigProviderBuilder(ClusterNetworkAddressConfigProvider instance, Boolean validationEnabled) {

@@ -7,7 +7,7 @@ public class EndpointsBuilder extends EndpointsFluentImpl<EndpointsBuilder> impl
     Boolean validationEnabled;
 
     public EndpointsBuilder() {
-        this(Boolean.valueOf(false));
+        this(false);
     }
 
     public EndpointsBuilder(Boolean validationEnabled) {
@@ -16,7 +16,7 @@ public class EndpointsBuilder extends EndpointsFluentImpl<EndpointsBuilder> impl
     }
 
     public EndpointsBuilder(EndpointsFluent<?> fluent) {
-        this(fluent, Boolean.valueOf(false));
+        this(fluent, false);
     }
 
     public EndpointsBuilder(EndpointsFluent<?> fluent, Boolean validationEnabled) {
@@ -25,7 +25,7 @@ public class EndpointsBuilder extends EndpointsFluentImpl<EndpointsBuilder> impl
     }
 
     public EndpointsBuilder(EndpointsFluent<?> fluent, Endpoints instance) {
-        this(fluent, instance, Boolean.valueOf(false));
+        this(fluent, instance, false);
     }
 
     public EndpointsBuilder(EndpointsFluent<?> fluent, Endpoints instance, Boolean validationEnabled) {
@@ -35,7 +35,7 @@ public class EndpointsBuilder extends EndpointsFluentImpl<EndpointsBuilder> impl
     }
 
     public EndpointsBuilder(Endpoints instance) {
-        this(instance, Boolean.valueOf(false));
+        this(instance, false);
     }
 
     public EndpointsBuilder(Endpoints instance, Boolean validationEnabled) {

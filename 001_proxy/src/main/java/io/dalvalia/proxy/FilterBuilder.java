@@ -7,7 +7,7 @@ public class FilterBuilder extends FilterFluentImpl<FilterBuilder> implements Vi
     Boolean validationEnabled;
 
     public FilterBuilder() {
-        this(Boolean.valueOf(false));
+        this(false);
     }
 
     public FilterBuilder(Boolean validationEnabled) {
@@ -16,7 +16,7 @@ public class FilterBuilder extends FilterFluentImpl<FilterBuilder> implements Vi
     }
 
     public FilterBuilder(FilterFluent<?> fluent) {
-        this(fluent, Boolean.valueOf(false));
+        this(fluent, false);
     }
 
     public FilterBuilder(FilterFluent<?> fluent, Boolean validationEnabled) {
@@ -25,7 +25,7 @@ public class FilterBuilder extends FilterFluentImpl<FilterBuilder> implements Vi
     }
 
     public FilterBuilder(FilterFluent<?> fluent, Filter instance) {
-        this(fluent, instance, Boolean.valueOf(false));
+        this(fluent, instance, false);
     }
 
     public FilterBuilder(FilterFluent<?> fluent, Filter instance, Boolean validationEnabled) {
@@ -36,7 +36,7 @@ public class FilterBuilder extends FilterFluentImpl<FilterBuilder> implements Vi
     }
 
     public FilterBuilder(Filter instance) {
-        this(instance, Boolean.valueOf(false));
+        this(instance, false);
     }
 
     public FilterBuilder(Filter instance, Boolean validationEnabled) {

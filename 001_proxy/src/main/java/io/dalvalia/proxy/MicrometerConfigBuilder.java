@@ -7,7 +7,7 @@ public class MicrometerConfigBuilder extends MicrometerConfigFluentImpl<Micromet
     Boolean validationEnabled;
 
     public MicrometerConfigBuilder() {
-        this(Boolean.valueOf(false));
+        this(false);
     }
 
     public MicrometerConfigBuilder(Boolean validationEnabled) {
@@ -16,7 +16,7 @@ public class MicrometerConfigBuilder extends MicrometerConfigFluentImpl<Micromet
     }
 
     public MicrometerConfigBuilder(MicrometerConfigFluent<?> fluent) {
-        this(fluent, Boolean.valueOf(false));
+        this(fluent, false);
     }
 
     public MicrometerConfigBuilder(MicrometerConfigFluent<?> fluent, Boolean validationEnabled) {
@@ -25,7 +25,7 @@ public class MicrometerConfigBuilder extends MicrometerConfigFluentImpl<Micromet
     }
 
     public MicrometerConfigBuilder(MicrometerConfigFluent<?> fluent, MicrometerConfig instance) {
-        this(fluent, instance, Boolean.valueOf(false));
+        this(fluent, instance, false);
     }
 
     public MicrometerConfigBuilder(MicrometerConfigFluent<?> fluent, MicrometerConfig instance, Boolean validationEnabled) {
@@ -36,7 +36,7 @@ public class MicrometerConfigBuilder extends MicrometerConfigFluentImpl<Micromet
     }
 
     public MicrometerConfigBuilder(MicrometerConfig instance) {
-        this(instance, Boolean.valueOf(false));
+        this(instance, false);
     }
 
     public MicrometerConfigBuilder(MicrometerConfig instance, Boolean validationEnabled) {
