@@ -45,7 +45,6 @@ public class AdminHttpBuilder extends AdminHttpFluentImpl<AdminHttpBuilder> impl
     }
 
     public AdminHttp build() {
-        AdminHttp buildable = new AdminHttp(this.fluent.getEndpoints());
-        return buildable;
+        return new AdminHttp(this.fluent.getEndpoints());
     }
 }

@@ -47,7 +47,6 @@ public class ClusterNetworkAddressConfigProviderBuilder extends ClusterNetworkAd
     }
 
     public ClusterNetworkAddressConfigProvider build() {
-        ClusterNetworkAddressConfigProvider buildable = new ClusterNetworkAddressConfigProvider(this.fluent.getType(), this.fluent.getConfig());
-        return buildable;
+        return new ClusterNetworkAddressConfigProvider(this.fluent.getType(), this.fluent.getConfig());
     }
 }

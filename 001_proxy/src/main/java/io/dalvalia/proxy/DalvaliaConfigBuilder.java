@@ -53,8 +53,7 @@ public class DalvaliaConfigBuilder extends DalvaliaConfigFluentImpl<DalvaliaConf
     }
 
     public DalvaliaConfig build() {
-        DalvaliaConfig buildable = new DalvaliaConfig(fluent.getVirtualClusters(), fluent.getFilters(), fluent.getAdminHttp(), fluent.getMicrometer(),
+        return new DalvaliaConfig(fluent.getVirtualClusters(), fluent.getFilters(), fluent.getAdminHttp(), fluent.getMicrometer(),
                 fluent.isUseIoUring());
-        return buildable;
     }
 }

@@ -45,7 +45,6 @@ public class EndpointsBuilder extends EndpointsFluentImpl<EndpointsBuilder> impl
     }
 
     public Endpoints build() {
-        Endpoints buildable = new Endpoints(this.fluent.getPrometheusEndpointConfig());
-        return buildable;
+        return new Endpoints(this.fluent.getPrometheusEndpointConfig());
     }
 }

@@ -47,7 +47,6 @@ public class FilterBuilder extends FilterFluentImpl<FilterBuilder> implements Vi
     }
 
     public Filter build() {
-        Filter buildable = new Filter(this.fluent.getType(), this.fluent.getConfig());
-        return buildable;
+        return new Filter(this.fluent.getType(), this.fluent.getConfig());
     }
 }

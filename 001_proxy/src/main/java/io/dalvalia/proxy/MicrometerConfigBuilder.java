@@ -47,7 +47,6 @@ public class MicrometerConfigBuilder extends MicrometerConfigFluentImpl<Micromet
     }
 
     public MicrometerConfig build() {
-        MicrometerConfig buildable = new MicrometerConfig(this.fluent.getType(), this.fluent.getConfig());
-        return buildable;
+        return new MicrometerConfig(this.fluent.getType(), this.fluent.getConfig());
     }
 }
