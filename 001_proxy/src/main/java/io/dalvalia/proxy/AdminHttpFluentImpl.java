@@ -80,7 +80,7 @@ public class AdminHttpFluentImpl<A extends AdminHttpFluent<A>> extends BaseFluen
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.endpoints, super.hashCode()});
+        return Objects.hash(this.endpoints, super.hashCode());
     }
 
     public String toString() {

@@ -100,7 +100,7 @@ public class EndpointsFluentImpl<A extends EndpointsFluent<A>> extends BaseFluen
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.prometheusEndpointConfig, super.hashCode()});
+        return Objects.hash(this.prometheusEndpointConfig, super.hashCode());
     }
 
     public String toString() {

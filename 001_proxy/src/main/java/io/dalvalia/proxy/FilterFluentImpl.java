@@ -129,7 +129,7 @@ public class FilterFluentImpl<A extends FilterFluent<A>> extends BaseFluent<A> i
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.type, this.config, super.hashCode()});
+        return Objects.hash(this.type, this.config, super.hashCode());
     }
 
     public String toString() {

@@ -129,7 +129,7 @@ public class MicrometerConfigFluentImpl<A extends MicrometerConfigFluent<A>> ext
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.type, this.config, super.hashCode()});
+        return Objects.hash(this.type, this.config, super.hashCode());
     }
 
     public String toString() {
