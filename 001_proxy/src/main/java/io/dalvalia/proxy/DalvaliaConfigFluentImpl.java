@@ -94,7 +94,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
     return (A)this;
   }
 
-  public A addToFilters(io.dalvalia.proxy.Filter... items) {
+  public A addToFilters(Filter... items) {
     if (this.filters == null) {this.filters = new ArrayList<FilterBuilder>();}
     for (Filter item : items) {FilterBuilder builder = new FilterBuilder(item); _visitables.get("filters").add(builder); this.filters.add(builder);} return (A)this;
   }
@@ -104,7 +104,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
     for (Filter item : items) {FilterBuilder builder = new FilterBuilder(item); _visitables.get("filters").add(builder); this.filters.add(builder);} return (A)this;
   }
 
-  public A removeFromFilters(io.dalvalia.proxy.Filter... items) {
+  public A removeFromFilters(Filter... items) {
     for (Filter item : items) {FilterBuilder builder = new FilterBuilder(item); _visitables.get("filters").remove(builder); if (this.filters != null) {this.filters.remove(builder);}} return (A)this;
   }
 
@@ -172,7 +172,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
     } return (A)this;
   }
 
-  public A withFilters(io.dalvalia.proxy.Filter... filters) {
+  public A withFilters(Filter... filters) {
     if (this.filters != null) {this.filters.clear();}
     if (filters != null) {
       for (Filter item : filters) {this.addToFilters(item);}
@@ -285,7 +285,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
     return (A)this;
   }
 
-  public A addToMicrometer(io.dalvalia.proxy.MicrometerConfig... items) {
+  public A addToMicrometer(MicrometerConfig... items) {
     if (this.micrometer == null) {this.micrometer = new ArrayList<MicrometerConfigBuilder>();}
     for (MicrometerConfig item : items) {MicrometerConfigBuilder builder = new MicrometerConfigBuilder(item); _visitables.get("micrometer").add(builder); this.micrometer.add(builder);} return (A)this;
   }
@@ -295,7 +295,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
     for (MicrometerConfig item : items) {MicrometerConfigBuilder builder = new MicrometerConfigBuilder(item); _visitables.get("micrometer").add(builder); this.micrometer.add(builder);} return (A)this;
   }
 
-  public A removeFromMicrometer(io.dalvalia.proxy.MicrometerConfig... items) {
+  public A removeFromMicrometer(MicrometerConfig... items) {
     for (MicrometerConfig item : items) {MicrometerConfigBuilder builder = new MicrometerConfigBuilder(item); _visitables.get("micrometer").remove(builder); if (this.micrometer != null) {this.micrometer.remove(builder);}} return (A)this;
   }
 
@@ -363,7 +363,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
     } return (A)this;
   }
 
-  public A withMicrometer(io.dalvalia.proxy.MicrometerConfig... micrometer) {
+  public A withMicrometer(MicrometerConfig... micrometer) {
     if (this.micrometer != null) {this.micrometer.clear();}
     if (micrometer != null) {
       for (MicrometerConfig item : micrometer) {this.addToMicrometer(item);}
