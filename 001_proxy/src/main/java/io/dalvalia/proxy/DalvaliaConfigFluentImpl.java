@@ -35,12 +35,12 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
   private boolean useIoUring;
 
   public A addToVirtualClusters(String key, VirtualCluster value) {
-    if (this.virtualClusters == null && key != null && value != null) { this.virtualClusters = new LinkedHashMap(); }
+    if (this.virtualClusters == null && key != null && value != null) { this.virtualClusters = new LinkedHashMap<>(); }
     if (key != null && value != null) {this.virtualClusters.put(key, value);} return (A)this;
   }
 
   public A addToVirtualClusters(Map<String,VirtualCluster> map) {
-    if (this.virtualClusters == null && map != null) { this.virtualClusters = new LinkedHashMap(); }
+    if (this.virtualClusters == null && map != null) { this.virtualClusters = new LinkedHashMap<>(); }
     if (map != null) { this.virtualClusters.putAll(map);} return (A)this;
   }
 
@@ -62,7 +62,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
     if (virtualClusters == null) {
       this.virtualClusters = null;
     } else {
-      this.virtualClusters = new LinkedHashMap(virtualClusters);
+      this.virtualClusters = new LinkedHashMap<>(virtualClusters);
     } return (A)this;
   }
 
@@ -165,7 +165,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
   public A withFilters(List<Filter> filters) {
     if (this.filters != null) {_visitables.get("filters").removeAll(this.filters);}
     if (filters != null) {
-      this.filters = new ArrayList();
+      this.filters = new ArrayList<>();
       for (Filter item : filters) {this.addToFilters(item);}
     } else {
       this.filters = null;
@@ -356,7 +356,7 @@ public class DalvaliaConfigFluentImpl<A extends DalvaliaConfigFluent<A>> extends
   public A withMicrometer(List<MicrometerConfig> micrometer) {
     if (this.micrometer != null) {_visitables.get("micrometer").removeAll(this.micrometer);}
     if (micrometer != null) {
-      this.micrometer = new ArrayList();
+      this.micrometer = new ArrayList<>();
       for (MicrometerConfig item : micrometer) {this.addToMicrometer(item);}
     } else {
       this.micrometer = null;

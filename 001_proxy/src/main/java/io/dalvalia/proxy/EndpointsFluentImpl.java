@@ -24,7 +24,7 @@ public class EndpointsFluentImpl<A extends EndpointsFluent<A>> extends BaseFluen
 
     public A addToPrometheusEndpointConfig(Map<String, String> map) {
         if (this.prometheusEndpointConfig == null && map != null) {
-            this.prometheusEndpointConfig = new LinkedHashMap();
+            this.prometheusEndpointConfig = new LinkedHashMap<>();
         }
 
         if (map != null) {
@@ -70,7 +70,7 @@ public class EndpointsFluentImpl<A extends EndpointsFluent<A>> extends BaseFluen
         if (prometheusEndpointConfig == null) {
             this.prometheusEndpointConfig = null;
         } else {
-            this.prometheusEndpointConfig = new LinkedHashMap(prometheusEndpointConfig);
+            this.prometheusEndpointConfig = new LinkedHashMap<>(prometheusEndpointConfig);
         }
 
         return (A) this;

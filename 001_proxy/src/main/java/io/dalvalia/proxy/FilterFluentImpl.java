@@ -33,7 +33,7 @@ public class FilterFluentImpl<A extends FilterFluent<A>> extends BaseFluent<A> i
 
     public A addToConfig(String key, Object value) {
         if (this.config == null && key != null && value != null) {
-            this.config = new LinkedHashMap();
+            this.config = new LinkedHashMap<>();
         }
 
         if (key != null && value != null) {
@@ -45,7 +45,7 @@ public class FilterFluentImpl<A extends FilterFluent<A>> extends BaseFluent<A> i
 
     public A addToConfig(Map<String, Object> map) {
         if (this.config == null && map != null) {
-            this.config = new LinkedHashMap();
+            this.config = new LinkedHashMap<>();
         }
 
         if (map != null) {
@@ -91,7 +91,7 @@ public class FilterFluentImpl<A extends FilterFluent<A>> extends BaseFluent<A> i
         if (config == null) {
             this.config = null;
         } else {
-            this.config = new LinkedHashMap(config);
+            this.config = new LinkedHashMap<>(config);
         }
 
         return (A) this;
